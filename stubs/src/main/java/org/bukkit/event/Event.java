@@ -1,0 +1,5 @@
+// Stands in for the Bukkit API's Event.
+package org.bukkit.event;
+
+public interface Event {
+}

@@ -1,0 +1,7 @@
+// Stands in for the Bukkit API's ItemStack.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public record ItemStack(Material getType) {
+}

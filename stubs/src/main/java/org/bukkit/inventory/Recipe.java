@@ -1,0 +1,6 @@
+// Stands in for the Bukkit API's Recipe.
+package org.bukkit.inventory;
+
+public interface Recipe {
+    ItemStack getResult();
+}
