@@ -1,7 +1,7 @@
-// Stands in for the Bukkit API's Material: the seven spears and two other items.
+// Stands in for the Bukkit API's Material: the seven spears and one other item.
 package org.bukkit;
 
 public enum Material {
-    STICK, DIAMOND_SWORD,
+    STICK,
     WOODEN_SPEAR, STONE_SPEAR, COPPER_SPEAR, IRON_SPEAR, GOLDEN_SPEAR, DIAMOND_SPEAR, NETHERITE_SPEAR
 }
