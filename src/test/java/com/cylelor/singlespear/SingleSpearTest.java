@@ -67,10 +67,10 @@ class SingleSpearTest {
     @Test
     void enableReadsExistingFileAndAddsMissingKeys() throws Exception {
         enable("diamond: true", "broadcast-enabled: false");
+        assertTrue(saved().contains("wooden: false"));
         assertEquals(REFUSED + "Result: empty\n", send("prepare-craft Alex DIAMOND_SPEAR"));
         assertEquals("[to Steve] §aYou have successfully crafted the First Iron §aspear!\nCancelled: false\n",
             send("craft Steve IRON_SPEAR"));
-        assertTrue(saved().contains("wooden: false"));
     }
 
     @ParameterizedTest
