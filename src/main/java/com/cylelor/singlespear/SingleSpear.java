@@ -28,7 +28,7 @@ public final class SingleSpear extends JavaPlugin {
 
     @Override
     public void onDisable() {
-        HandlerList.unregisterAll();
+        HandlerList.unregisterAll(this);
         // Writes the in-memory tiers out so tiers crafted this session are kept across restarts.
         config.saveCraftedTiers();
         Bukkit.getScheduler().cancelTasks(this);

@@ -11,7 +11,11 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.bukkit.Server;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.HandlerList;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.CraftItemEvent;
+import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.plugin.java.JavaPluginLoader;
 import org.junit.jupiter.api.AfterEach;
@@ -104,10 +108,16 @@ class SingleSpearTest {
     void disableSavesTiersAndUnregisters() throws Exception {
         enable();
         send("craft Steve DIAMOND_SPEAR");
+        server.getPluginManager().registerEvents(new Listener() {
+            @EventHandler
+            void cancel(CraftItemEvent event) {
+                event.setCancelled(true);
+            }
+        }, new Plugin() { });
         file().delete();
         plugin.onDisable();
         assertTrue(saved().contains("diamond: true"));
-        assertEquals("Cancelled: false\n", send("craft Bob IRON_SPEAR"));
+        assertEquals("Cancelled: true\n", send("craft Bob IRON_SPEAR"));
     }
 
     @Test

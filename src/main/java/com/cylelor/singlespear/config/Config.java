@@ -17,7 +17,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
  */
 public class Config {
     private File configFile;
-    private FileConfiguration config;
+    private FileConfiguration config = new YamlConfiguration();
     private final CraftedTiers craftedTiers;
     /**
      * This initializer runs during construction, so the plugin instance must already be set.

@@ -12,7 +12,7 @@ public class PluginManager {
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getDeclaredMethods()) {
             if (method.isAnnotationPresent(EventHandler.class)) {
-                HandlerList.register(listener, method);
+                HandlerList.register(plugin, listener, method);
             }
         }
     }
