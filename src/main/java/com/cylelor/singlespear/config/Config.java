@@ -59,13 +59,12 @@ public class Config {
         // A missing tier key is added as false. A key that is true marks its tier as crafted.
         // Tiers already in the shared set are never removed here.
         for (String tier : SPEAR_TIERS) {
-            String key = tier.toLowerCase();
-            if (!config.contains(key)) {
-                config.set(key, false);
+            if (!config.contains(tier)) {
+                config.set(tier, false);
                 needsSave = true;
             }
-            if (config.getBoolean(key)) {
-                craftedTiers.addTier(key);
+            if (config.getBoolean(tier)) {
+                craftedTiers.addTier(tier);
             }
         }
 
